@@ -30,7 +30,7 @@ public class MD5MessageDigest {
 		}
 		return result;
 	}
-	public static void main(String[] ddd){
+	public static void main(String[] args){
 		String xmlmsg="<?xml  version=\"1.0\" encoding=\"utf-8\" standalone=\"no\" ?><orderres>"+
 		"<orderid>81720110719150226</orderid>"+
 		"<thirdcode>null</thirdcode>"+
@@ -51,13 +51,13 @@ public class MD5MessageDigest {
 		"<sessionid></sessionid></orderres>";
 		byte[] digs=MD5MessageDigest.computeMD5(xmlmsg);
 		PrivateKey privatekey=KeyReader.PrivateKey("c:/key/web-client.p12", "KEYSTORE_PASSWORD", "web-client");
-		byte[] vvv=KeyReader.sign(privatekey, digs);
-		System.out.println("------------------------"+vvv.length+"------------------------");
-		for(int i=0;i<vvv.length;i++){
-			System.out.println(vvv[i]);
+		byte[] signature=KeyReader.sign(privatekey, digs);
+		System.out.println("------------------------"+signature.length+"------------------------");
+		for(int i=0;i<signature.length;i++){
+			System.out.println(signature[i]);
 		}
 		PublicKey publickey=KeyReader.Publickey("c:/key/web-client11.cer");
-		boolean flage=KeyReader.verifySign(publickey, digs, vvv);
+		boolean flage=KeyReader.verifySign(publickey, digs, signature);
 		System.out.println(flage);
 	
 	}
